@@ -1,0 +1,102 @@
+package zalmebex.at.gui;
+
+import zalmebex.at.main.potiontranslate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.PotionMeta;
+
+public class GuiHandler {
+	
+	
+	public static void checkgui(Player p, Inventory inv) {
+		inv.getItem(10);
+		ItemStack item1 = inv.getItem(10);
+		ItemStack item2 = inv.getItem(12);
+		if(item1 != null) {
+			if(item2 != null) {
+				if(item2.getType() == Material.POTION) {
+					ItemMeta im1 = item1.getItemMeta();
+					if(im1.hasLore()) {
+						List<String>lore = im1.getLore();
+						if(lore.contains("§6Effects:")) {
+							PotionMeta pm = (PotionMeta) item2.getItemMeta();
+							String potionname = pm.getBasePotionData().getType().getEffectType().getName();
+							String translated = potiontranslate.translateinverted(potionname);
+							for(String s : lore) {
+								if(s.startsWith("§e-" + translated)) {
+									return;
+								}
+							}
+							lore.add("§e-" + translated + " ~1");
+							im1.setLore(lore);
+							item1.setItemMeta(im1);
+							p.getOpenInventory().getTopInventory().setItem(16, item1);
+							lore.remove("§e-" + translated + " ~1");
+							im1.setLore(lore);
+							item1.setItemMeta(im1);
+							p.getOpenInventory().getTopInventory().setItem(10, item1);
+						}else {
+							return;
+						}
+					}else {
+						
+						PotionMeta pm = (PotionMeta) item2.getItemMeta();
+						String potionname = pm.getBasePotionData().getType().getEffectType().getName();
+						String translated = potiontranslate.translateinverted(potionname);
+						List<String> lore = new ArrayList<>();
+						lore.add("§6Effects:");
+						lore.add("§e-" + translated + " ~1");
+						im1.setLore(lore);
+						item1.setItemMeta(im1);
+						
+						p.getOpenInventory().getTopInventory().setItem(16, item1);
+						im1.setLore(lore);
+						item1.setItemMeta(im1);
+						p.getOpenInventory().getTopInventory().setItem(10, item1);
+					}
+				}else {
+					p.getOpenInventory().getTopInventory().setItem(16, new ItemStack(Material.AIR, 1));
+				}
+			}else {
+				p.getOpenInventory().getTopInventory().setItem(16, new ItemStack(Material.AIR, 1));
+			}
+		}else {
+			p.getOpenInventory().getTopInventory().setItem(16, new ItemStack(Material.AIR, 1));
+		}
+		
+		
+	}
+	
+	
+	public static void checkguioutput(Player p, Inventory inv) {
+		
+	}
+	
+	public static void dropguiitems(Player p, Inventory inv) {
+		boolean item1 = false;
+		boolean item2 = false;
+		if(inv.getItem(10) != null && inv.getItem(10).getType() != Material.AIR) {
+			item1 = true;
+			p.getWorld().dropItem(p.getLocation(), inv.getItem(10)).setPickupDelay(20);
+		}
+		if(inv.getItem(12) != null && inv.getItem(12).getType() != Material.AIR) {
+			item2 = true;
+			p.getWorld().dropItem(p.getLocation(), inv.getItem(12)).setPickupDelay(20);
+		}
+		if(inv.getItem(16) != null && inv.getItem(16).getType() != Material.AIR) {
+			if(item1 && item2) {
+				return;
+			}else {
+				p.getWorld().dropItem(p.getLocation(), inv.getItem(16)).setPickupDelay(20);
+			}
+		}
+	}
+
+}

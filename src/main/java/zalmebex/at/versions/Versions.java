@@ -1,0 +1,6 @@
+package zalmebex.at.versions;
+
+public interface Versions 
+{
+	public void loadPotions();
+}
