@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API and the Minecraft server, not part of the plug-in's jar: only what ItemEffects calls.
+package org.bukkit.inventory;
+
+public interface Inventory {
+
+    int getSize();
+
+    ItemStack getItem(int index);
+
+    void setItem(int index, ItemStack item);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API and the Minecraft server, not part of the plug-in's jar: only what ItemEffects calls.
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+}
