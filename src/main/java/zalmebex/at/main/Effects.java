@@ -33,7 +33,7 @@ public class Effects {
 								String effect = argsA[0].replace("§e-", "");
 								PotionEffectType pet = PotionEffectType.getByName(potiontranslate.translate(effect).toUpperCase());
 								String Samplifier = argsA[1].replace("~","");
-								int amplifier = Integer.parseInt(Samplifier);
+								int amplifier = roman_numerals.nr_to_int(Samplifier);
 								if(pet.getName().startsWith("HEALTH_BOOST")) {
 									if(p.hasPotionEffect(pet)) {
 										double health = p.getHealth();
@@ -86,7 +86,7 @@ public class Effects {
 								PotionEffectType pet = PotionEffectType.getByName(potiontranslate.translate(effect).toUpperCase());
 								if(argsA[1].startsWith("~")) {
 									String Samplifier = argsA[1].replace("~","");
-									int amplifier = Integer.parseInt(Samplifier);
+									int amplifier = roman_numerals.nr_to_int(Samplifier);
 									if(pet.getName().startsWith("HEALTH_BOOST")) {
 										if(p.hasPotionEffect(pet)) {
 											double health = p.getHealth();
@@ -134,7 +134,7 @@ public class Effects {
 								PotionEffectType pet = PotionEffectType.getByName(potiontranslate.translate(effect));
 								if(argsA[1].startsWith("~")) {
 									String Samplifier = argsA[1].replace("~","");
-									int amplifier = Integer.parseInt(Samplifier);
+									int amplifier = roman_numerals.nr_to_int(Samplifier);
 									if(pet.getName().startsWith("HEALTH_BOOST")) {
 										if(p.hasPotionEffect(pet)) {
 											double health = p.getHealth();
@@ -196,7 +196,7 @@ public class Effects {
 								PotionEffectType pet = PotionEffectType.getByName(potiontranslate.translate(effect).toUpperCase());
 								if(argsA[1].startsWith("~")) {
 									String Samplifier = argsA[1].replace("~","");
-									int amplifier = Integer.parseInt(Samplifier);
+									int amplifier = roman_numerals.nr_to_int(Samplifier);
 									if(pet.getName().startsWith("HEALTH_BOOST")) {
 										if(p.hasPotionEffect(pet)) {
 											double health = p.getHealth();
