@@ -1,5 +1,6 @@
 package zalmebex.at.gui;
 
+import zalmebex.at.main.lang;
 import zalmebex.at.main.potiontranslate;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class GuiHandler {
 						if(lore.contains("§6Effects:")) {
 							PotionMeta pm = (PotionMeta) item2.getItemMeta();
 							String potionname = pm.getBasePotionData().getType().getEffectType().getName();
-							String translated = potiontranslate.translateinverted(potionname);
+							String translated = potiontranslate.langh.get(potionname).get(lang.langid);
 							for(String s : lore) {
 								if(s.startsWith("§e-" + translated)) {
 									return;
@@ -49,7 +50,7 @@ public class GuiHandler {
 						
 						PotionMeta pm = (PotionMeta) item2.getItemMeta();
 						String potionname = pm.getBasePotionData().getType().getEffectType().getName();
-						String translated = potiontranslate.translateinverted(potionname);
+						String translated = potiontranslate.langh.get(potionname).get(lang.langid);
 						List<String> lore = new ArrayList<>();
 						lore.add("§6Effects:");
 						lore.add("§e-" + translated + " ~1");
@@ -57,7 +58,7 @@ public class GuiHandler {
 						item1.setItemMeta(im1);
 						
 						p.getOpenInventory().getTopInventory().setItem(16, item1);
-						im1.setLore(lore);
+						im1.setLore(null);
 						item1.setItemMeta(im1);
 						p.getOpenInventory().getTopInventory().setItem(10, item1);
 					}
@@ -76,7 +77,10 @@ public class GuiHandler {
 	
 	
 	public static void checkguioutput(Player p, Inventory inv) {
-		
+		if(inv.getItem(16) != null && inv.getItem(16).getType() != Material.AIR) {
+			inv.setItem(10, new ItemStack(Material.AIR, 1));
+			inv.setItem(12, new ItemStack(Material.AIR, 1));
+		}
 	}
 	
 	public static void dropguiitems(Player p, Inventory inv) {
