@@ -29,7 +29,8 @@ class EffectsTest extends ConsoleTest {
     @Test
     void offHand() throws Exception {
         start();
-        run("hand IRON_SWORD", "/itemeffects add strength 3", "swap", "milk", "tick 20");
+        run("hand IRON_SWORD", "/itemeffects add health_boost", "/itemeffects add strength 3", "swap", "milk", "tick 20");
+        assertEquals(0, effect(PotionEffectType.HEALTH_BOOST).getAmplifier());
         assertEquals(2, effect(PotionEffectType.INCREASE_DAMAGE).getAmplifier());
     }
 

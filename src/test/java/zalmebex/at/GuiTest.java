@@ -58,6 +58,13 @@ class GuiTest extends ConsoleTest {
     }
 
     @Test
+    void aWaterBottleTakesTheResultAway() throws Exception {
+        Inventory screen = screenWithInputs();
+        run("hand POTION:WATER", "click 12");
+        assertNull(screen.getItem(16));
+    }
+
+    @Test
     void aClickOnTheFillerIsCancelled() throws Exception {
         start();
         run("hand DIAMOND_SWORD", "/itemeffecter", "click 3");

@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
@@ -41,6 +43,7 @@ class ItemEffectsCommandTest extends ConsoleTest {
         assertTrue(unknown.contains("Please use these effects") && unknown.contains("bad_omen"));
         assertTrue(run("/itemeffects add speed 0").contains("Please use numbers from 1-255!"));
         assertTrue(run("/itemeffects add speed 256").contains("Please use numbers from 1-255!"));
+        assertTrue(run("/itemeffects add speed x").contains("Please use numbers from 1-255!"));
         assertFalse(server.steve.getItemInHand().hasItemMeta());
         assertTrue(run("hand AIR", "/itemeffects add speed").contains("Please hold an item in your main-hand!"));
     }
@@ -64,6 +67,7 @@ class ItemEffectsCommandTest extends ConsoleTest {
         assertTrue(run("/itemeffects remove 1").contains("This item does not have any effects!"));
         assertTrue(run("/itemeffects remove 0").contains("Plase start with 1!"));
         assertTrue(run("/itemeffects remove").contains("Please use: /itemeffects remove [id]"));
+        assertTrue(run("/itemeffects remove x").contains("Please use: /itemeffects remove [id]"));
     }
 
     @Test
@@ -72,6 +76,19 @@ class ItemEffectsCommandTest extends ConsoleTest {
         run("hand DIAMOND_SWORD", "/itemeffects add speed", "/itemeffects add strength", "/itemeffects clear");
         assertFalse(server.steve.getItemInHand().getItemMeta().hasLore());
         assertTrue(server.steve.effects.isEmpty());
+    }
+
+    @Test
+    void otherLoreLinesStay() throws Exception {
+        start();
+        run("hand DIAMOND_SWORD");
+        ItemMeta meta = server.steve.getItemInHand().getItemMeta();
+        meta.setLore(new ArrayList<>(Arrays.asList("§7Sharp")));
+        server.steve.getItemInHand().setItemMeta(meta);
+        run("/itemeffects add speed");
+        assertEquals(Arrays.asList("§7Sharp", "§6Effects:", "§e-Speed ~1"), lore());
+        run("/itemeffects clear");
+        assertEquals(Arrays.asList("§7Sharp"), lore());
     }
 
     @Test

@@ -34,6 +34,7 @@ public class ItemEffectsCommand implements CommandExecutor {
                                         List<String> names = potiontranslate.langh.get(potiontranslate.translateinverted(args[1].toLowerCase()));
                                         String langname = names.get(lang.langid);
                                         List<String> lore = im.getLore();
+                                        if(!potiontranslate.check(lore)) lore.add("§6" + potiontranslate.EFFECTN);
                                         if(potiontranslate.check(lore)) {
                                             if(Main.rn) {
                                                 lore.add("§e-" + langname + " ~I");
@@ -86,13 +87,15 @@ public class ItemEffectsCommand implements CommandExecutor {
                                     if (args[2].equalsIgnoreCase("hidden")) {
                                         p.sendMessage(Main.prefix + "§6This feature is not available in the current version! There will be an update for this soon!");
                                     } else {
-                                        int i = Integer.valueOf(args[2]);
+                                        int i;
+                                        try { i = Integer.valueOf(args[2]); } catch (NumberFormatException e) { i = 0; }
                                         if (i > 0 && i < 256) {
                                             ItemMeta im = p.getItemInHand().getItemMeta();
                                             if(im.hasLore()) {
                                                 List<String> names = potiontranslate.langh.get(potiontranslate.translateinverted(args[1].toLowerCase()));
                                                 String langname = names.get(lang.langid);
                                                 List<String> lore = im.getLore();
+                                                if(!potiontranslate.check(lore)) lore.add("§6" + potiontranslate.EFFECTN);
                                                 if(potiontranslate.check(lore)) {
                                                     if(Main.rn&&i<16) {
                                                         lore.add("§e-"+langname+" ~"+roman_numerals.int_to_nr(i));
@@ -150,7 +153,8 @@ public class ItemEffectsCommand implements CommandExecutor {
                                     p.sendMessage(sb.toString());
                                 }
 					        }else if (args.length == 4) {
-					        	Integer i = Integer.valueOf(args[2]);
+					        	Integer i;
+					        	try { i = Integer.valueOf(args[2]); } catch (NumberFormatException e) { i = 0; }
 					        	p.sendMessage(Main.prefix+"§6This feature is not available in the current version! There will be an update for this soon!");
 					        }
 				        }else {
@@ -158,7 +162,8 @@ public class ItemEffectsCommand implements CommandExecutor {
                         }
 			        }else if(args[0].equalsIgnoreCase("remove")) {
 				        if(args.length == 2) {
-                            int row = Integer.parseInt(args[1]);
+                            int row;
+                            try { row = Integer.parseInt(args[1]); } catch (NumberFormatException e) { lang.message6(p); return true; }
                             if(row != 0) {
                                 if(p.getItemInHand().hasItemMeta()) {
                                     if(p.getItemInHand().getItemMeta().hasLore()) {
@@ -220,7 +225,7 @@ public class ItemEffectsCommand implements CommandExecutor {
                                             }
                                         }
 					                }
-					                al.clear();
+					                al.subList(start, size).clear();
                                     ItemMeta im = p.getItemInHand().getItemMeta();
                                     im.setLore(al);
                                     p.getItemInHand().setItemMeta(im);
@@ -256,7 +261,7 @@ public class ItemEffectsCommand implements CommandExecutor {
         }else{
             sender.sendMessage(Main.prefix+"§cCommand must be sent from a player!");
         }
-        return false;
+        return true;
     }
 
 }

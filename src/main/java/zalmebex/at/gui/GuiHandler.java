@@ -22,7 +22,7 @@ public class GuiHandler {
 		ItemStack item2 = inv.getItem(12);
 		if(item1 != null) {
 			if(item2 != null) {
-				if(item2.getType() == Material.POTION) {
+				if(item2.getType() == Material.POTION && ((PotionMeta) item2.getItemMeta()).getBasePotionData().getType().getEffectType() != null) {
 					ItemMeta im1 = item1.getItemMeta();
 					if(im1.hasLore()) {
 						List<String>lore = im1.getLore();

@@ -209,7 +209,7 @@ public class Effects {
 											p.addPotionEffect(pe1);
 											p.setHealth(health);
 										}
-										return;
+										continue;
 									}else {
 										if(p.hasPotionEffect(pet)) {
 											PotionEffect pe1 = new PotionEffect(pet, 999999, amplifier -1, true);

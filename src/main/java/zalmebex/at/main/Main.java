@@ -38,7 +38,8 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 	public void onEnable() {
 		saveDefaultConfig();
 		plugin = this;
-		version = Bukkit.getServer().getClass().getPackage().getName().split("\\.")[3];
+		String[] pkg = Bukkit.getServer().getClass().getPackage().getName().split("\\.");
+		version = pkg.length > 3 ? pkg[3] : "";
 		prefix = getConfig().getString("prefix");
 		rn = getConfig().getBoolean("roman-numerals");
 		if(!lang.loadlang()) {

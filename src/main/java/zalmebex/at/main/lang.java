@@ -219,7 +219,7 @@ public class lang {
             p.sendMessage(Main.prefix + "§cVeuilles utilises: /itemeffects remove [id] ");
             p.sendMessage(Main.prefix + "§6Exemple: /itemeffects remove 1 -> Supprime le premier effet!");
         }else if (lang1.equalsIgnoreCase("tr")){
-            p.sendMessage(Main.prefix + "§cVeuilles utilises: /itemeffects remove [id] ");
+            p.sendMessage(Main.prefix + "§cLütfen kullanın: /itemeffects remove [id] ");
             p.sendMessage(Main.prefix + "§6Kullanımı: /itemeffects remove 1 -> Birinci sıradaki büyü efektini siler!");
         }
     }
