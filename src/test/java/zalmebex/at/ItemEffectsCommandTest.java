@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.bukkit.inventory.meta.ItemMeta;
@@ -83,7 +82,7 @@ class ItemEffectsCommandTest extends ConsoleTest {
         start();
         run("hand DIAMOND_SWORD");
         ItemMeta meta = server.steve.getItemInHand().getItemMeta();
-        meta.setLore(new ArrayList<>(Arrays.asList("§7Sharp")));
+        meta.setLore(Arrays.asList("§7Sharp"));
         server.steve.getItemInHand().setItemMeta(meta);
         run("/itemeffects add speed");
         assertEquals(Arrays.asList("§7Sharp", "§6Effects:", "§e-Speed ~1"), lore());
