@@ -79,7 +79,7 @@ public class ItemEffectsCommand implements CommandExecutor {
                                             sb.append(", " + s);
                                         }
                                     }
-                                    lang.message1(p);
+                                    lang.useEffectsMessage(p);
                                     p.sendMessage(sb.toString());
                                 }
 					        }else if (args.length == 3) {
@@ -101,7 +101,7 @@ public class ItemEffectsCommand implements CommandExecutor {
                                                         lore.add("§e-"+langname+" ~"+roman_numerals.int_to_nr(i));
                                                     }else{
                                                         if(Main.rn){
-                                                            lang.message8(p);
+                                                            lang.romanRangeMessage(p);
                                                         }
                                                         lore.add("§e-" + langname + " ~" + i);
                                                     }
@@ -122,7 +122,7 @@ public class ItemEffectsCommand implements CommandExecutor {
                                                     lore.add("§e-"+langname+" ~"+roman_numerals.int_to_nr(i));
                                                 }else{
                                                     if(Main.rn){
-                                                        lang.message8(p);
+                                                        lang.romanRangeMessage(p);
                                                     }
                                                     lore.add("§e-" + langname + " ~" + i);
                                                 }
@@ -135,7 +135,7 @@ public class ItemEffectsCommand implements CommandExecutor {
                                                 }
                                             }
                                         } else {
-                                            lang.message7(p);
+                                            lang.levelRangeMessage(p);
                                         }
                                     }
                                 }else{
@@ -149,7 +149,7 @@ public class ItemEffectsCommand implements CommandExecutor {
                                             sb.append(", " + s);
                                         }
                                     }
-                                    lang.message1(p);
+                                    lang.useEffectsMessage(p);
                                     p.sendMessage(sb.toString());
                                 }
 					        }else if (args.length == 4) {
@@ -158,12 +158,12 @@ public class ItemEffectsCommand implements CommandExecutor {
 					        	p.sendMessage(Main.prefix+"§6This feature is not available in the current version! There will be an update for this soon!");
 					        }
 				        }else {
-                            lang.message2(p);
+                            lang.holdItemMessage(p);
                         }
 			        }else if(args[0].equalsIgnoreCase("remove")) {
 				        if(args.length == 2) {
                             int row;
-                            try { row = Integer.parseInt(args[1]); } catch (NumberFormatException e) { lang.message6(p); return true; }
+                            try { row = Integer.parseInt(args[1]); } catch (NumberFormatException e) { lang.removeUsageMessage(p); return true; }
                             if(row != 0) {
                                 if(p.getItemInHand().hasItemMeta()) {
                                     if(p.getItemInHand().getItemMeta().hasLore()) {
@@ -190,22 +190,22 @@ public class ItemEffectsCommand implements CommandExecutor {
                                                     im.setLore(null);
                                                     p.getItemInHand().setItemMeta(im);
                                                 }
-                                                lang.message3(p);
+                                                lang.removedMessage(p);
                                             }
                                         } else {
-                                            lang.message4(p);
+                                            lang.noEffectsMessage(p);
                                         }
                                     } else {
-                                        lang.message4(p);
+                                        lang.noEffectsMessage(p);
                                     }
                                 }else{
-                                    lang.message4(p);
+                                    lang.noEffectsMessage(p);
                                 }
                             } else {
-                                lang.message5(p);
+                                lang.startWithOneMessage(p);
                             }
 				        }else{
-                            lang.message6(p);
+                            lang.removeUsageMessage(p);
                         }
                     }else if(args[0].equalsIgnoreCase("clear")){
                     	if(p.getItemInHand().hasItemMeta()) {

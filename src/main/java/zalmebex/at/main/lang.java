@@ -135,7 +135,7 @@ public class lang {
         }
     }
 
-    public static void message1(Player p){
+    public static void useEffectsMessage(Player p){
         if (lang1.equalsIgnoreCase("de")) {
             p.sendMessage(Main.prefix + "Bitte benutze diese Effekte: ");
         } else if (lang1.equalsIgnoreCase("en")) {
@@ -149,7 +149,7 @@ public class lang {
         }
     }
 
-    public static void message2(Player p){
+    public static void holdItemMessage(Player p){
         if (lang1.equalsIgnoreCase("de")) {
             p.sendMessage(Main.prefix + "Bitte halte das Item in der Haupt-Hand");
         } else if (lang1.equalsIgnoreCase("en")) {
@@ -163,7 +163,7 @@ public class lang {
         }
     }
 
-    public static void message3(Player p){
+    public static void removedMessage(Player p){
         if (lang1.equalsIgnoreCase("de")) {
             p.sendMessage(Main.prefix + "§dEffekt vom Item gelöscht!");
         } else if (lang1.equalsIgnoreCase("en")) {
@@ -177,7 +177,7 @@ public class lang {
         }
     }
 
-    public static void message4(Player p){
+    public static void noEffectsMessage(Player p){
         if (lang1.equalsIgnoreCase("de")) {
             p.sendMessage(Main.prefix + "§cDieses Item hat keine Effekte!");
         } else if (lang1.equalsIgnoreCase("en")) {
@@ -191,7 +191,7 @@ public class lang {
         }
     }
 
-    public static void message5(Player p){
+    public static void startWithOneMessage(Player p){
         if (lang1.equalsIgnoreCase("de")) {
             p.sendMessage(Main.prefix + "§cBitte starte mit 1!");
         } else if (lang1.equalsIgnoreCase("en")) {
@@ -205,7 +205,7 @@ public class lang {
         }
     }
 
-    public static void message6(Player p){
+    public static void removeUsageMessage(Player p){
         if (lang1.equalsIgnoreCase("de")) {
             p.sendMessage(Main.prefix + "§cBitte benutze: /itemeffects remove [id] ");
             p.sendMessage(Main.prefix + "§6Beispiel: /itemeffects remove 1 -> Löscht den ersten Effekt!");
@@ -224,7 +224,7 @@ public class lang {
         }
     }
 
-    public static void message7(Player p) {
+    public static void levelRangeMessage(Player p) {
         if (lang1.equalsIgnoreCase("de")) {
             p.sendMessage(Main.prefix + "§cBitte verwende nur Werte von 1-255!");
         } else if (lang1.equalsIgnoreCase("en")) {
@@ -238,7 +238,7 @@ public class lang {
         }
     }
 
-    public static void message8(Player p){
+    public static void romanRangeMessage(Player p){
         if (lang1.equalsIgnoreCase("de")) {
             p.sendMessage(Main.prefix + "§cRömische Ziffern werden nur von 1-15 unterstützt!");
         } else if (lang1.equalsIgnoreCase("en")) {
