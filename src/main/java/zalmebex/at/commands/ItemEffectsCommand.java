@@ -34,9 +34,9 @@ public class ItemEffectsCommand implements CommandExecutor {
                                         List<String> names = potiontranslate.langh.get(potiontranslate.translateinverted(args[1].toLowerCase()));
                                         String langname = names.get(lang.langid);
                                         List<String> lore = im.getLore();
-                                        if(!potiontranslate.check(lore)) lore.add("§6" + potiontranslate.EFFECTN);
+                                        if(!potiontranslate.check(lore)) lore.add("§6" + potiontranslate.EFFECTS_HEADER);
                                         if(potiontranslate.check(lore)) {
-                                            if(Main.rn) {
+                                            if(Main.romanNumerals) {
                                                 lore.add("§e-" + langname + " ~I");
                                             }else{
                                                 lore.add("§e-" + langname + " ~1");
@@ -53,8 +53,8 @@ public class ItemEffectsCommand implements CommandExecutor {
                                         List<String> names = potiontranslate.langh.get(potiontranslate.translateinverted(args[1].toLowerCase()));
                                         String langname = names.get(lang.langid);
                                         List<String> lore = new ArrayList<>();
-                                        lore.add("§6" + potiontranslate.EFFECTN);
-                                        if(Main.rn) {
+                                        lore.add("§6" + potiontranslate.EFFECTS_HEADER);
+                                        if(Main.romanNumerals) {
                                             lore.add("§e-" + langname + " ~I");
                                         }else{
                                             lore.add("§e-" + langname + " ~1");
@@ -95,12 +95,12 @@ public class ItemEffectsCommand implements CommandExecutor {
                                                 List<String> names = potiontranslate.langh.get(potiontranslate.translateinverted(args[1].toLowerCase()));
                                                 String langname = names.get(lang.langid);
                                                 List<String> lore = im.getLore();
-                                                if(!potiontranslate.check(lore)) lore.add("§6" + potiontranslate.EFFECTN);
+                                                if(!potiontranslate.check(lore)) lore.add("§6" + potiontranslate.EFFECTS_HEADER);
                                                 if(potiontranslate.check(lore)) {
-                                                    if(Main.rn&&i<16) {
+                                                    if(Main.romanNumerals&&i<16) {
                                                         lore.add("§e-"+langname+" ~"+roman_numerals.int_to_nr(i));
                                                     }else{
-                                                        if(Main.rn){
+                                                        if(Main.romanNumerals){
                                                             lang.romanRangeMessage(p);
                                                         }
                                                         lore.add("§e-" + langname + " ~" + i);
@@ -117,11 +117,11 @@ public class ItemEffectsCommand implements CommandExecutor {
                                                 List<String> names = potiontranslate.langh.get(potiontranslate.translateinverted(args[1].toLowerCase()));
                                                 String langname = names.get(lang.langid);
                                                 List<String> lore = new ArrayList<>();
-                                                lore.add("§6"+potiontranslate.EFFECTN);
-                                                if(Main.rn&&i<16) {
+                                                lore.add("§6"+potiontranslate.EFFECTS_HEADER);
+                                                if(Main.romanNumerals&&i<16) {
                                                     lore.add("§e-"+langname+" ~"+roman_numerals.int_to_nr(i));
                                                 }else{
-                                                    if(Main.rn){
+                                                    if(Main.romanNumerals){
                                                         lang.romanRangeMessage(p);
                                                     }
                                                     lore.add("§e-" + langname + " ~" + i);

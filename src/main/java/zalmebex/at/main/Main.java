@@ -32,7 +32,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 	public static String version;
 	public static Map<String, PotionEffect> potions = new HashMap<>();
 	public static String prefix;
-	public static boolean rn;
+	public static boolean romanNumerals;
 
 	@Override
 	public void onEnable() {
@@ -41,7 +41,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 		String[] pkg = Bukkit.getServer().getClass().getPackage().getName().split("\\.");
 		version = pkg.length > 3 ? pkg[3] : "";
 		prefix = getConfig().getString("prefix");
-		rn = getConfig().getBoolean("roman-numerals");
+		romanNumerals = getConfig().getBoolean("roman-numerals");
 		if(!lang.loadlang()) {
 			getLogger().warning("Wrong language in config! Use: de/en/fr/ru/tr");
 		}

@@ -6,7 +6,7 @@ import java.util.List;
 public class potiontranslate 
 {
 	public static HashMap<String, List<String>> langh = new HashMap<>();
-	public static String EFFECTN = "Effects:";
+	public static String EFFECTS_HEADER = "Effects:";
 	
 	public static void load()
 	{
@@ -43,11 +43,11 @@ public class potiontranslate
 		langh.put("WATER_BREATHING", Main.plugin.getConfig().getStringList("WATER_BREATHING"));
 		langh.put("WEAKNESS", Main.plugin.getConfig().getStringList("WEAKNESS"));
 		langh.put("WITHER", Main.plugin.getConfig().getStringList("WITHER"));
-		if(lang.langid == 1) EFFECTN = "Effekte:";
-		else if(lang.langid == 2) EFFECTN = "Effets:";
-		else if(lang.langid == 3) EFFECTN = "Эффекты:";
-		else if(lang.langid == 4) EFFECTN = "Etkileri:";
-		else if(lang.langid == 0) EFFECTN = "Effects:";
+		if(lang.langid == 1) EFFECTS_HEADER = "Effekte:";
+		else if(lang.langid == 2) EFFECTS_HEADER = "Effets:";
+		else if(lang.langid == 3) EFFECTS_HEADER = "Эффекты:";
+		else if(lang.langid == 4) EFFECTS_HEADER = "Etkileri:";
+		else if(lang.langid == 0) EFFECTS_HEADER = "Effects:";
 	}
 	
 	public static String translate(String name)
