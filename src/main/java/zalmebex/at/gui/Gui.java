@@ -22,19 +22,19 @@ public class Gui {
 		}
 		  inventory = Bukkit.createInventory(null, 27, GUI_NAME);
 		  try {
-		      ItemStack item1 = new ItemStack(Material.DIRT, 1);
-		      ItemMeta i1 = item1.getItemMeta();
-		      i1.setDisplayName("§r§6ItemEffecter");
-		      item1.setItemMeta(i1);
+		      ItemStack filler = new ItemStack(Material.DIRT, 1);
+		      ItemMeta im = filler.getItemMeta();
+		      im.setDisplayName("§r§6ItemEffecter");
+		      filler.setItemMeta(im);
 		      for (int j = 0; j < 27; j++)
 		      {
-		        inventory.setItem(j, item1);
+		        inventory.setItem(j, filler);
 		      } } catch (Exception e) { e.printStackTrace(); }
 		
-		  	 ItemStack item2 = new ItemStack(Material.AIR, 1);
-		     inventory.setItem(10, item2);
-		     inventory.setItem(12, item2);
-		     inventory.setItem(16, item2);
+		  	 ItemStack air = new ItemStack(Material.AIR, 1);
+		     inventory.setItem(10, air);
+		     inventory.setItem(12, air);
+		     inventory.setItem(16, air);
 		     p.openInventory(inventory);
 		
 	}

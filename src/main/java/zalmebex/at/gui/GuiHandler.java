@@ -18,16 +18,16 @@ public class GuiHandler {
 	
 	public static void checkgui(Player p, Inventory inv) {
 		inv.getItem(10);
-		ItemStack item1 = inv.getItem(10);
-		ItemStack item2 = inv.getItem(12);
-		if(item1 != null) {
-			if(item2 != null) {
-				if(item2.getType() == Material.POTION && ((PotionMeta) item2.getItemMeta()).getBasePotionData().getType().getEffectType() != null) {
-					ItemMeta im1 = item1.getItemMeta();
-					if(im1.hasLore()) {
-						List<String>lore = im1.getLore();
+		ItemStack item = inv.getItem(10);
+		ItemStack potion = inv.getItem(12);
+		if(item != null) {
+			if(potion != null) {
+				if(potion.getType() == Material.POTION && ((PotionMeta) potion.getItemMeta()).getBasePotionData().getType().getEffectType() != null) {
+					ItemMeta im = item.getItemMeta();
+					if(im.hasLore()) {
+						List<String>lore = im.getLore();
 						if(lore.contains("§6Effects:")) {
-							PotionMeta pm = (PotionMeta) item2.getItemMeta();
+							PotionMeta pm = (PotionMeta) potion.getItemMeta();
 							String potionname = pm.getBasePotionData().getType().getEffectType().getName();
 							String translated = potiontranslate.langh.get(potionname).get(lang.langid);
 							for(String s : lore) {
@@ -36,31 +36,31 @@ public class GuiHandler {
 								}
 							}
 							lore.add("§e-" + translated + " ~1");
-							im1.setLore(lore);
-							item1.setItemMeta(im1);
-							p.getOpenInventory().getTopInventory().setItem(16, item1);
+							im.setLore(lore);
+							item.setItemMeta(im);
+							p.getOpenInventory().getTopInventory().setItem(16, item);
 							lore.remove("§e-" + translated + " ~1");
-							im1.setLore(lore);
-							item1.setItemMeta(im1);
-							p.getOpenInventory().getTopInventory().setItem(10, item1);
+							im.setLore(lore);
+							item.setItemMeta(im);
+							p.getOpenInventory().getTopInventory().setItem(10, item);
 						}else {
 							return;
 						}
 					}else {
 						
-						PotionMeta pm = (PotionMeta) item2.getItemMeta();
+						PotionMeta pm = (PotionMeta) potion.getItemMeta();
 						String potionname = pm.getBasePotionData().getType().getEffectType().getName();
 						String translated = potiontranslate.langh.get(potionname).get(lang.langid);
 						List<String> lore = new ArrayList<>();
 						lore.add("§6Effects:");
 						lore.add("§e-" + translated + " ~1");
-						im1.setLore(lore);
-						item1.setItemMeta(im1);
+						im.setLore(lore);
+						item.setItemMeta(im);
 						
-						p.getOpenInventory().getTopInventory().setItem(16, item1);
-						im1.setLore(null);
-						item1.setItemMeta(im1);
-						p.getOpenInventory().getTopInventory().setItem(10, item1);
+						p.getOpenInventory().getTopInventory().setItem(16, item);
+						im.setLore(null);
+						item.setItemMeta(im);
+						p.getOpenInventory().getTopInventory().setItem(10, item);
 					}
 				}else {
 					p.getOpenInventory().getTopInventory().setItem(16, new ItemStack(Material.AIR, 1));
@@ -84,18 +84,18 @@ public class GuiHandler {
 	}
 	
 	public static void dropguiitems(Player p, Inventory inv) {
-		boolean item1 = false;
-		boolean item2 = false;
+		boolean itemDropped = false;
+		boolean potionDropped = false;
 		if(inv.getItem(10) != null && inv.getItem(10).getType() != Material.AIR) {
-			item1 = true;
+			itemDropped = true;
 			p.getWorld().dropItem(p.getLocation(), inv.getItem(10)).setPickupDelay(20);
 		}
 		if(inv.getItem(12) != null && inv.getItem(12).getType() != Material.AIR) {
-			item2 = true;
+			potionDropped = true;
 			p.getWorld().dropItem(p.getLocation(), inv.getItem(12)).setPickupDelay(20);
 		}
 		if(inv.getItem(16) != null && inv.getItem(16).getType() != Material.AIR) {
-			if(item1 && item2) {
+			if(itemDropped && potionDropped) {
 				return;
 			}else {
 				p.getWorld().dropItem(p.getLocation(), inv.getItem(16)).setPickupDelay(20);
