@@ -70,7 +70,7 @@ public class ItemEffectsCommand implements CommandExecutor {
                                 }
                                 else{
                                     StringBuilder sb = new StringBuilder();
-                                    Boolean first = true;
+                                    boolean first = true;
                                     for(String s : Main.potions.keySet()){
                                         if (first) {
                                             sb.append(s);
@@ -140,7 +140,7 @@ public class ItemEffectsCommand implements CommandExecutor {
                                     }
                                 }else{
                                     StringBuilder sb = new StringBuilder();
-                                    Boolean first = true;
+                                    boolean first = true;
                                     for(String s : Main.potions.keySet()){
                                         if (first) {
                                             sb.append(s);
@@ -153,8 +153,6 @@ public class ItemEffectsCommand implements CommandExecutor {
                                     p.sendMessage(sb.toString());
                                 }
 					        }else if (args.length == 4) {
-					        	Integer i;
-					        	try { i = Integer.valueOf(args[2]); } catch (NumberFormatException e) { i = 0; }
 					        	p.sendMessage(Main.prefix+"§6This feature is not available in the current version! There will be an update for this soon!");
 					        }
 				        }else {

@@ -28,7 +28,6 @@ public class Plugin_Economy implements EconomyHandler {
 
     @Override
     public boolean hasAcc(Player p) {
-        boolean acc = true;
-        return acc;
+        return true;
     }
 }

@@ -17,7 +17,6 @@ public class GuiHandler {
 	
 	
 	public static void checkgui(Player p, Inventory inv) {
-		inv.getItem(10);
 		ItemStack item = inv.getItem(10);
 		ItemStack potion = inv.getItem(12);
 		if(item != null) {

@@ -172,7 +172,6 @@ public class Effects {
 			
 	}
 	
-	@SuppressWarnings("unused")
 	public static void updateOffHand(Player p) {
 		if(!Main.plugin.getConfig().getBoolean("off-hand")) {
 			return;

@@ -60,7 +60,7 @@ public class potiontranslate
 		return "";
 	}
 	
-	public static Boolean check(List<String> lore)
+	public static boolean check(List<String> lore)
 	{
 		if(lore.contains("§6Effects:") || lore.contains("§6Effekte:") || lore.contains("§6Effets:") || lore.contains("§6Эффекты:") || lore.contains("§6Etkileri:")) return true;
 		else return false;
@@ -68,8 +68,7 @@ public class potiontranslate
 	
 	public static int index(List<String> lore)
 	{
-		int i = 0;
-		i = lore.indexOf("§6Effects:");
+		int i = lore.indexOf("§6Effects:");
 		if(i == -1) 
 		{
 			i = lore.indexOf("§6Effekte:");
@@ -89,7 +88,6 @@ public class potiontranslate
 		return i;
 	}
 
-	@SuppressWarnings("deprecation")
 	public static String translateinverted(String name)
 	{
 		if(name.equalsIgnoreCase("nausea")) return "CONFUSION";
