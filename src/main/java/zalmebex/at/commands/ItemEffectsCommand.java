@@ -35,12 +35,10 @@ public class ItemEffectsCommand implements CommandExecutor {
                                         String langname = names.get(lang.langid);
                                         List<String> lore = im.getLore();
                                         if(!potiontranslate.check(lore)) lore.add("§6" + potiontranslate.EFFECTS_HEADER);
-                                        if(potiontranslate.check(lore)) {
-                                            if(Main.romanNumerals) {
-                                                lore.add("§e-" + langname + " ~I");
-                                            }else{
-                                                lore.add("§e-" + langname + " ~1");
-                                            }
+                                        if(Main.romanNumerals) {
+                                            lore.add("§e-" + langname + " ~I");
+                                        }else{
+                                            lore.add("§e-" + langname + " ~1");
                                         }
                                         im.setLore(lore);
                                         p.getItemInHand().setItemMeta(im);
@@ -96,15 +94,13 @@ public class ItemEffectsCommand implements CommandExecutor {
                                                 String langname = names.get(lang.langid);
                                                 List<String> lore = im.getLore();
                                                 if(!potiontranslate.check(lore)) lore.add("§6" + potiontranslate.EFFECTS_HEADER);
-                                                if(potiontranslate.check(lore)) {
-                                                    if(Main.romanNumerals&&i<16) {
-                                                        lore.add("§e-"+langname+" ~"+roman_numerals.int_to_nr(i));
-                                                    }else{
-                                                        if(Main.romanNumerals){
-                                                            lang.romanRangeMessage(p);
-                                                        }
-                                                        lore.add("§e-" + langname + " ~" + i);
+                                                if(Main.romanNumerals&&i<16) {
+                                                    lore.add("§e-"+langname+" ~"+roman_numerals.int_to_nr(i));
+                                                }else{
+                                                    if(Main.romanNumerals){
+                                                        lang.romanRangeMessage(p);
                                                     }
+                                                    lore.add("§e-" + langname + " ~" + i);
                                                 }
                                                 im.setLore(lore);
                                                 p.getItemInHand().setItemMeta(im);
